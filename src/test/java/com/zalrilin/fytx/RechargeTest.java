@@ -87,7 +87,6 @@ public class RechargeTest {
     public void refusedOrUnansweredRechargeShowsNetworkBusyAndDoesNotPay() throws Exception {
         channel.openRecharge("9");
         assertEquals("至少充值10金币", ShadowToast.getTextOfLatestToast());
-        assertNull(server.lastForm);
 
         HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         refusing.createContext("/service/query/uc", exchange -> {
@@ -110,5 +109,6 @@ public class RechargeTest {
         awaitPayOrToast();
         assertEquals("网络繁忙，请重新请求", ShadowToast.getTextOfLatestToast());
         assertTrue(pays().isEmpty());
+        assertNull("a request under 10 gold", server.lastForm);
     }
 }
