@@ -40,9 +40,9 @@ public class ZALRILINInterface implements UnionInterface {
             int money = bundle.getInt("amount", 10);
             if (!TextUtils.isEmpty(sign)) {
                 SDKParams sdkParams = new SDKParams();
-                sdkParams.put("callbackInfo", new StringBuilder(String.valueOf(UnionCommon.serverId)).toString());
-                sdkParams.put("amount", new StringBuilder(String.valueOf(money)).toString());
-                sdkParams.put("accountId", new StringBuilder(String.valueOf(ZALRILINInterface.this.uid)).toString());
+                sdkParams.put("callbackInfo", String.valueOf(UnionCommon.serverId));
+                sdkParams.put("amount", String.valueOf(money));
+                sdkParams.put("accountId", String.valueOf(ZALRILINInterface.this.uid));
                 sdkParams.put("signType", "MD5");
                 sdkParams.put("sign", sign);
                 try {
@@ -96,7 +96,7 @@ public class ZALRILINInterface implements UnionInterface {
             UCGameSdk.defaultSdk().unregisterSDKEventReceiver(ZALRILINInterface.this.receiver);
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ZALRILINInterface.this.activity.startActivity(intent);
             android.os.Process.killProcess(android.os.Process.myPid());
         }
@@ -120,7 +120,7 @@ public class ZALRILINInterface implements UnionInterface {
         ParamInfo gameParamInfo = new ParamInfo();
         gameParamInfo.setCpId(UCSdkConfig.cpId);
         gameParamInfo.setGameId(UCSdkConfig.gameId);
-        gameParamInfo.setServerId(951);
+        gameParamInfo.setServerId(UCSdkConfig.serverId);
         gameParamInfo.setOrientation(UCOrientation.LANDSCAPE);
         SDKParams sdkParams = new SDKParams();
         sdkParams.put("gameParams", gameParamInfo);
@@ -152,7 +152,7 @@ public class ZALRILINInterface implements UnionInterface {
     @Override
     public void openRecharge(String extrainfo) {
         if (Integer.parseInt(extrainfo) < 10) {
-            Toast.makeText(this.activity, "至少充值10金币", 1).show();
+            Toast.makeText(this.activity, "至少充值10金币", Toast.LENGTH_LONG).show();
             return;
         }
         // 10 gold per unit of payment
@@ -161,9 +161,9 @@ public class ZALRILINInterface implements UnionInterface {
             @Override
             public void run() {
                 GetHttp getHttp = new GetHttp(ZALRILINInterface.this.sign_url);
-                getHttp.addParams("callbackInfo", new StringBuilder(String.valueOf(UnionCommon.serverId)).toString());
-                getHttp.addParams("amount", new StringBuilder(String.valueOf(money)).toString());
-                getHttp.addParams("accountId", new StringBuilder(String.valueOf(ZALRILINInterface.this.uid)).toString());
+                getHttp.addParams("callbackInfo", String.valueOf(UnionCommon.serverId));
+                getHttp.addParams("amount", String.valueOf(money));
+                getHttp.addParams("accountId", String.valueOf(ZALRILINInterface.this.uid));
                 getHttp.PostWeb();
                 try {
                     JSONObject object = new JSONObject(getHttp.getResult());
@@ -181,7 +181,7 @@ public class ZALRILINInterface implements UnionInterface {
                         ZALRILINInterface.this.activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Toast.makeText(ZALRILINInterface.this.activity, "网络繁忙，请重新请求", 1).show();
+                                Toast.makeText(ZALRILINInterface.this.activity, "网络繁忙，请重新请求", Toast.LENGTH_LONG).show();
                             }
                         });
                     }
@@ -190,7 +190,7 @@ public class ZALRILINInterface implements UnionInterface {
                     ZALRILINInterface.this.activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(ZALRILINInterface.this.activity, "网络繁忙，请重新请求", 1).show();
+                            Toast.makeText(ZALRILINInterface.this.activity, "网络繁忙，请重新请求", Toast.LENGTH_LONG).show();
                         }
                     });
                 }
