@@ -2,9 +2,11 @@ package com.zalrilin.fytx;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -17,21 +19,20 @@ public class WelcomeView extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // FLAG_ACTIVITY_BROUGHT_TO_FRONT: an instance is already running
-        if ((getIntent().getFlags() & 0x400000) != 0) {
+        // an instance is already running
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             Log.i("sdk", "onCreate with flag FLAG_ACTIVITY_BROUGHT_TO_FRONT");
             this.mRepeatCreate = true;
             finish();
             return;
         }
-        Intent intent = getIntent();
-        pullupInfo = intent.getDataString();
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
-        lp.gravity = 17;
+        pullupInfo = getIntent().getDataString();
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        lp.gravity = Gravity.CENTER;
         LinearLayout framelayout = new LinearLayout(this);
-        framelayout.setGravity(17);
+        framelayout.setGravity(Gravity.CENTER);
         framelayout.setLayoutParams(lp);
-        framelayout.setBackgroundColor(-1);
+        framelayout.setBackgroundColor(Color.WHITE);
         ImageView view = new ImageView(this);
         view.setImageResource(R.drawable.logo);
         framelayout.addView(view);
@@ -39,8 +40,7 @@ public class WelcomeView extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent2 = new Intent(WelcomeView.this, fytx2.class);
-                WelcomeView.this.startActivity(intent2);
+                WelcomeView.this.startActivity(new Intent(WelcomeView.this, fytx2.class));
                 WelcomeView.this.finish();
             }
         }, 2000L);
