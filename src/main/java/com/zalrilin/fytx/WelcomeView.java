@@ -29,14 +29,14 @@ public class WelcomeView extends Activity {
         pullupInfo = getIntent().getDataString();
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.CENTER;
-        LinearLayout framelayout = new LinearLayout(this);
-        framelayout.setGravity(Gravity.CENTER);
-        framelayout.setLayoutParams(lp);
-        framelayout.setBackgroundColor(Color.WHITE);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setGravity(Gravity.CENTER);
+        layout.setLayoutParams(lp);
+        layout.setBackgroundColor(Color.WHITE);
         ImageView view = new ImageView(this);
         view.setImageResource(R.drawable.logo);
-        framelayout.addView(view);
-        setContentView(framelayout);
+        layout.addView(view);
+        setContentView(layout);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

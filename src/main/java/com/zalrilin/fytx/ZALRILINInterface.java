@@ -30,8 +30,8 @@ public class ZALRILINInterface implements UnionInterface {
     private Activity activity = null;
     private String sign_url = "http://sign.example/service/query/uc";
     private int uid = -1;
-    boolean isInitSuccese = false;
-    Handler handler2 = new Handler() {
+    boolean isInitSuccess = false;
+    Handler payHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -61,7 +61,7 @@ public class ZALRILINInterface implements UnionInterface {
             ZALRILINInterface.this.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ZALRILINInterface.this.isInitSuccese = true;
+                    ZALRILINInterface.this.isInitSuccess = true;
                     ZALRILINInterface.this.openLogin();
                 }
             });
@@ -144,7 +144,7 @@ public class ZALRILINInterface implements UnionInterface {
 
     @Override
     public void openLogin() {
-        if (this.isInitSuccese) {
+        if (this.isInitSuccess) {
             ucSdkLogin();
         }
     }
@@ -176,7 +176,7 @@ public class ZALRILINInterface implements UnionInterface {
                         bundle.putString("sign", sign);
                         bundle.putInt("amount", money);
                         message.setData(bundle);
-                        ZALRILINInterface.this.handler2.sendMessage(message);
+                        ZALRILINInterface.this.payHandler.sendMessage(message);
                     } else {
                         ZALRILINInterface.this.activity.runOnUiThread(new Runnable() {
                             @Override
