@@ -103,7 +103,6 @@ public class RechargeTest {
         refusing.stop(0);
         assertEquals("网络繁忙，请重新请求", ShadowToast.getTextOfLatestToast());
 
-        useSignServerOn(refusing.getAddress().getPort());
         ShadowToast.reset();
         channel.openRecharge("100");
         awaitPayOrToast();
